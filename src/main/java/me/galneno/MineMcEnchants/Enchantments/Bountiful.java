@@ -107,6 +107,27 @@ public class Bountiful extends Enchantment implements Listener
 		// Array order is the rarity ranking, and later entries win. For example, DIAMOND_ORE beats
 		// GOLD_BLOCK.
 		Material[] materials = { Material.COAL_ORE, Material.COAL_BLOCK, Material.REDSTONE_ORE, Material.GLOWING_REDSTONE_ORE, Material.REDSTONE_BLOCK, Material.LAPIS_ORE, Material.LAPIS_BLOCK, Material.IRON_ORE, Material.IRON_BLOCK, Material.GOLD_ORE, Material.GOLD_BLOCK, Material.DIAMOND_ORE, Material.DIAMOND_BLOCK, Material.EMERALD_ORE, Material.EMERALD_BLOCK };
+		ArrayList<Block> blocks = getSurroundingBlocks(b);
+		
+	    for (int i = materials.length - 1; i >= 0; i--) 
+	    {
+	        for (Block block : blocks) 
+	        {
+	            if (block.getType() == materials[i]) 
+	            {
+	                return materials[i];
+	            }
+	        }
+	    }
+	    
+	    return null;
+	}
+
+	/**
+	 * The blocks of the 3x3x3 cube around b, b included, bedrock aside.
+	 */
+	public static ArrayList<Block> getSurroundingBlocks(Block b)
+	{
 		ArrayList<Block> blocks = new ArrayList<Block>();
 		
 		for(int x = b.getX() - 1; x <= b.getX() + 1; x++)
@@ -122,19 +143,8 @@ public class Bountiful extends Enchantment implements Listener
 				}
 			}
 		}
-		
-	    for (int i = materials.length - 1; i >= 0; i--) 
-	    {
-	        for (Block block : blocks) 
-	        {
-	            if (block.getType() == materials[i]) 
-	            {
-	                return materials[i];
-	            }
-	        }
-	    }
-	    
-	    return null;
+
+		return blocks;
 	}
     
     @Override

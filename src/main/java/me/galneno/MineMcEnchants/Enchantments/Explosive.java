@@ -1,6 +1,5 @@
 package me.galneno.MineMcEnchants.Enchantments;
 
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.enchantments.EnchantmentTarget;
@@ -24,19 +23,11 @@ public class Explosive extends Enchantment implements Listener
 
 		if(event.getPlayer().getItemInHand().containsEnchantment(this) == true)
 		{
-			for(int x = b.getX() - 1; x <= b.getX() + 1; x++)
+			for(Block block : Bountiful.getSurroundingBlocks(b))
 			{
-				for(int z = b.getZ() - 1; z <= b.getZ() + 1; z++)
+				if(block.equals(b) == false)
 				{
-					for(int y = b.getY() - 1; y <= b.getY() + 1; y++)
-					{
-						Block block = b.getWorld().getBlockAt(x, y, z);
-
-						if((block.getType() != Material.BEDROCK) && (block.equals(b) == false))
-						{
-							block.breakNaturally();
-						}
-					}
+					block.breakNaturally();
 				}
 			}
 		}
