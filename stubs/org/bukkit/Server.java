@@ -40,7 +40,7 @@ public class Server
 		String[] words = line.split(" ");
 		Command command = commands.get(words[0]);
 		if(command == null) sender.sendMessage("Unknown command");
-		else command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		else if(command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length)) == false) sender.sendMessage("/" + words[0]);
 	}
 
 	public void breakBlock(Player player, Block block) throws Exception

@@ -51,7 +51,7 @@ public class GPickCommand implements CommandExecutor
 			sender.sendMessage(Main.label + ChatColor.RED + "Invalid syntax!");
 		}
 	
-		return false;
+		return true;
 	}
 
 }
